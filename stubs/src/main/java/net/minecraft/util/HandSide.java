@@ -1,0 +1,6 @@
+// Stand-in for the game's HandSide.
+package net.minecraft.util;
+
+public enum HandSide {
+    LEFT, RIGHT
+}
