@@ -9,9 +9,6 @@ import net.minecraft.util.HandSide;
 import net.minecraft.util.math.vector.Vector3d;
 import net.minecraftforge.common.ForgeConfigSpec;
 
-/**
- * Only ENABLED is kept in the client config file; the editor's state and the offsets live here.
- */
 public class Config {
     private static final ForgeConfigSpec.Builder BUILDER = new ForgeConfigSpec.Builder();
 
@@ -104,10 +101,7 @@ public class Config {
         update(hands, 2, value -> ONE);
     }
 
-    /**
-     * With hands, changes the arm value of each side the array holds; with null, the item value of
-     * each side whose item flag is set.
-     */
+    // Changes the arm value of each side in hands, or with null, the item value of each flagged side.
     private static void update(HandSide[] hands, int index, UnaryOperator<Vector3d> change)
     {
         HandSide[] sides = hands != null ? hands : new HandSide[] {LEFT_ITEM ? HandSide.LEFT : null, RIGHT_ITEM ? HandSide.RIGHT : null};

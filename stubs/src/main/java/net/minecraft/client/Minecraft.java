@@ -1,4 +1,4 @@
-// Stand-in for the game client's state: the player, the open screen, the window, the renderers, and the lines they report instead of drawing.
+// Stand-in for the game client's state; its renderers report what they would draw to reports.
 package net.minecraft.client;
 
 import java.util.ArrayList;

@@ -11,13 +11,10 @@ public class ForgeConfigSpec {
     private final List<ConfigValue<?>> values = new ArrayList<>();
     private CommentedFileConfig file;
 
-    // Opens the file, adds the defaults it lacks, and from then on saves each set value and reads the file again when it changes.
+    // Opens the file and adds the defaults it lacks; from then on each set value is saved.
     public void open(File path) {
-        if (file != null) {
-            file.close();
-        }
         path.getParentFile().mkdirs();
-        file = CommentedFileConfig.builder(path).autosave().autoreload().build();
+        file = CommentedFileConfig.builder(path).sync().autosave().build();
         file.load();
         for (ConfigValue<?> value : values) {
             if (!file.contains(value.name)) {
@@ -62,7 +59,9 @@ public class ForgeConfigSpec {
             this.comment = comment;
         }
 
+        // Reads the file anew each time, so that an edit on disk is seen at once.
         public T get() {
+            spec.file.load();
             return spec.file.get(name);
         }
 

@@ -3,11 +3,7 @@ package net.minecraftforge.fml;
 
 import java.io.File;
 import java.lang.reflect.Method;
-import java.lang.reflect.Modifier;
-import java.net.URI;
 import java.net.URL;
-import java.nio.file.FileSystemAlreadyExistsException;
-import java.nio.file.FileSystems;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
@@ -26,19 +22,12 @@ public class ModLoader {
     public static File gameDir = new File("run");
     private static final List<Method> handlers = new ArrayList<>();
 
-    // Each classes directory or jar with a META-INF/mods.toml holds a mod.
+    // Each classes directory with a META-INF/mods.toml holds a mod.
     public static void loadMods() throws Exception {
         handlers.clear();
         ClassLoader loader = Thread.currentThread().getContextClassLoader();
         for (URL url : Collections.list(loader.getResources("META-INF/mods.toml"))) {
-            URI uri = url.toURI();
-            if (uri.getScheme().equals("jar")) {
-                try {
-                    FileSystems.newFileSystem(uri, Collections.emptyMap());
-                } catch (FileSystemAlreadyExistsException ignored) {
-                }
-            }
-            Path root = Paths.get(uri).getParent().getParent();
+            Path root = Paths.get(url.toURI()).getParent().getParent();
             List<Class<?>> classes = new ArrayList<>();
             try (Stream<Path> files = Files.walk(root)) {
                 for (Path file : (Iterable<Path>) files.filter(file -> file.toString().endsWith(".class"))::iterator) {
@@ -56,7 +45,7 @@ public class ModLoader {
                 Mod.EventBusSubscriber subscriber = type.getAnnotation(Mod.EventBusSubscriber.class);
                 if (subscriber != null && Arrays.asList(subscriber.value()).contains(Dist.CLIENT)) {
                     for (Method method : type.getMethods()) {
-                        if (method.isAnnotationPresent(SubscribeEvent.class) && Modifier.isStatic(method.getModifiers())) {
+                        if (method.isAnnotationPresent(SubscribeEvent.class)) {
                             handlers.add(method);
                         }
                     }

@@ -3,17 +3,14 @@ package com.mojang.blaze3d.matrix;
 
 import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Deque;
 import java.util.List;
 
 import net.minecraft.util.math.vector.Quaternion;
 
 public class MatrixStack {
-    private final Deque<List<String>> levels = new ArrayDeque<>();
-
-    public MatrixStack() {
-        levels.push(new ArrayList<>());
-    }
+    private final Deque<List<String>> levels = new ArrayDeque<>(Collections.singleton(new ArrayList<>()));
 
     public void func_227860_a_() {
         levels.push(new ArrayList<>(levels.peek()));

@@ -1,4 +1,4 @@
-// Stand-in for the game client: loads the mod as the loader does, joins a world, then per line of standard input ticks, draws a frame and hands the typed key to the open screen.
+// Stand-in for the game client: loads the mod, joins a world, then ticks, draws a frame and hands a typed key to the open screen per input line.
 package net.minecraft.client.main;
 
 import java.io.BufferedReader;
