@@ -54,8 +54,7 @@ public class ClientForgeEventBus {
             return;
         }
 
-        @SuppressWarnings("unchecked")
-        PlayerRenderer renderer = (PlayerRenderer) (Object) mc.func_175598_ae().func_78713_a(player);
+        PlayerRenderer renderer = (PlayerRenderer) mc.func_175598_ae().func_78713_a(player);
 
         MatrixStack matrixStack = event.getMatrixStack();
         // The main hand is always treated as the right side, whatever the player's handedness
