@@ -33,15 +33,15 @@ public class TransformScreen extends Screen {
         {
             // This screen only ever stores LEFT in slot 0 and RIGHT in slot 1, with null meaning
             // that side is not selected.
-            HandSide hand1 = Config.HANDS[0];
-            HandSide hand2 = Config.HANDS[1];
+            HandSide leftHand = Config.HANDS[0];
+            HandSide rightHand = Config.HANDS[1];
             String hand;
 
-            if (hand1 == null)
+            if (leftHand == null)
             {
-                hand = hand2 == null ? "empty" : hand2.toString();
+                hand = rightHand == null ? "empty" : rightHand.toString();
             } else {
-                hand = hand2 == null ? hand1.toString() : "both";
+                hand = rightHand == null ? leftHand.toString() : "both";
             }
             AbstractGui.func_238471_a_(matrixStack, field_230712_o_, "Current hand: " + hand.toLowerCase(), (int) (mc.func_228018_at_().func_198107_o() / 2F), (int) (mc.func_228018_at_().func_198087_p() / 4F * 3F) + 14, 0xFFDFDFDF);
         } else {
